@@ -26,8 +26,12 @@ public class AddFavoriteActivityTest {
 
     /** Starts the favorite screen as commonAdapter's favorite button does and returns its list. */
     private ListView favorite(String message) {
-        Activity activity = Robolectric.buildActivity(AddFavoriteActivity.class,
-                new Intent().putExtra("Message", message)).setup().get();
+        return list(Robolectric.buildActivity(AddFavoriteActivity.class,
+                new Intent().putExtra("Message", message)).setup().get());
+    }
+
+    /** The list that an activity of this app shows, once its rows are laid out. */
+    static ListView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
