@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -25,9 +26,14 @@ public class AddFavoriteActivity extends Activity {
         favorites.add(getIntent().getStringExtra("Message"));
         prefs.edit().putStringSet("favorites", favorites).apply();
 
-        ListView list = new ListView(this);
-        list.setAdapter(new commonAdapter(this, R.layout.msg_list_item, new ArrayList<>(favorites),
-                R.drawable.favorite_icon, R.drawable.copy_icon, R.drawable.share_icon, false));
-        setContentView(list);
+        showMessages(this, new ArrayList<>(favorites), false);
+    }
+
+    /** Shows messages as commonAdapter rows with the app's favorite, copy and share art. */
+    static void showMessages(Activity activity, List<String> messages, boolean favoriteButton) {
+        ListView list = new ListView(activity);
+        list.setAdapter(new commonAdapter(activity, R.layout.msg_list_item, messages,
+                R.drawable.favorite_icon, R.drawable.copy_icon, R.drawable.share_icon, favoriteButton));
+        activity.setContentView(list);
     }
 }

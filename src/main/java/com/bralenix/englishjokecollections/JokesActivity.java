@@ -2,7 +2,6 @@ package com.bralenix.englishjokecollections;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import java.util.Arrays;
 
@@ -13,10 +12,6 @@ public class JokesActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int jokes = getResources().getIdentifier(getIntent().getStringExtra("Category"), "array", getPackageName());
-        ListView list = new ListView(this);
-        list.setAdapter(new commonAdapter(this, R.layout.msg_list_item,
-                Arrays.asList(getResources().getStringArray(jokes)),
-                R.drawable.favorite_icon, R.drawable.copy_icon, R.drawable.share_icon, true));
-        setContentView(list);
+        AddFavoriteActivity.showMessages(this, Arrays.asList(getResources().getStringArray(jokes)), true);
     }
 }
