@@ -25,18 +25,18 @@ import java.util.List;
 public class commonAdapter extends ArrayAdapter<String> {
     private Context mContext;
     private List<String> listItems;
-    private int copymy;
-    private int favmy;
-    private int sharemy;
+    private int copyIcon;
+    private int favoriteIcon;
+    private int shareIcon;
     private boolean showFavoriteBtn;
 
     public  commonAdapter(Context context, int resourceId, List<String> listItems, int favid, int copyid, int shareid, boolean fBtn) {
         super(context, resourceId, listItems);
         this.mContext = context;
         this.listItems = listItems;
-        copymy =copyid;
-        favmy =favid;
-        sharemy =shareid;
+        copyIcon =copyid;
+        favoriteIcon =favid;
+        shareIcon =shareid;
         showFavoriteBtn =fBtn;
 
 
@@ -123,7 +123,7 @@ public class commonAdapter extends ArrayAdapter<String> {
         // listener.
         if (showFavoriteBtn) {
             ImageView FavBtn = (ImageView) convertView.findViewById(R.id.favoriteImage);
-            FavBtn.setBackgroundResource(favmy);
+            FavBtn.setBackgroundResource(favoriteIcon);
             FavBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // The text goes to the favorite screen under the "Message" extra key, which
@@ -136,7 +136,7 @@ public class commonAdapter extends ArrayAdapter<String> {
         }
 
         ImageView copyBtn = (ImageView) convertView.findViewById(R.id.copyImage);
-        copyBtn.setBackgroundResource(copymy);
+        copyBtn.setBackgroundResource(copyIcon);
         copyBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -151,7 +151,7 @@ public class commonAdapter extends ArrayAdapter<String> {
         });
 
         ImageView shareBtn = (ImageView) convertView.findViewById(R.id.shareImage);
-        shareBtn.setBackgroundResource(sharemy);
+        shareBtn.setBackgroundResource(shareIcon);
         shareBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // No package is set here, so Android shows a chooser of every app that accepts

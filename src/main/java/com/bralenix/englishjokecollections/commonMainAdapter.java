@@ -19,13 +19,13 @@ public class commonMainAdapter extends BaseAdapter {
     private Activity context;
     private List<String> list;
     private String[] listNames;
-    private int arrowmy;
+    private int arrowIcon;
 
     public commonMainAdapter(Activity context, List<String> list, String[] listNames, int arrowid) {
         this.context = context;
         this.list = list;
         this.listNames = listNames;
-        this.arrowmy=arrowid;
+        this.arrowIcon=arrowid;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class commonMainAdapter extends BaseAdapter {
                 arrowImage.setBackgroundResource(R.drawable.rate_share_icon);
                 break;
             default:
-                arrowImage.setBackgroundResource(arrowmy);
+                arrowImage.setBackgroundResource(arrowIcon);
         }
     }
 }
