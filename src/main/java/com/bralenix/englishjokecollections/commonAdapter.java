@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -142,7 +141,7 @@ public class commonAdapter extends ArrayAdapter<String> {
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The label is only a description of the clip; the pasted content is the message
                 // text.
-                ClipData clip = ClipData.newPlainText("label", (CharSequence) listItems.get(position));
+                ClipData clip = ClipData.newPlainText("label", listItems.get(position));
                 clipboard.setPrimaryClip(clip);
                 // The application context is used so the toast does not depend on the row's host
                 // screen.
@@ -174,8 +173,7 @@ public class commonAdapter extends ArrayAdapter<String> {
             // Clearing first stops an animation still running from the view's last use, then the
             // slide-in restarts on every bind, including recycled rows.
             convertView.clearAnimation();
-            Animation localAnimation = AnimationUtils.loadAnimation(mContext, R.anim.abc_slide_in_bottom);
-            convertView.startAnimation(localAnimation);
+            convertView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.abc_slide_in_bottom));
         }
         return convertView;
     }
